@@ -89,6 +89,17 @@ public class MainActivity extends AppCompatActivity {
         setupTeam1ScoreButton();
         setupTeam2ScoreButton();
 
+        // After the system recreates this activity, the labels restore their own text (freezesText).
+        if(savedInstanceState != null){
+            team1Score = savedInstanceState.getInt("team1Score");
+            team2Score = savedInstanceState.getInt("team2Score");
+            team1Name = savedInstanceState.getString("team1Name");
+            team2Name = savedInstanceState.getString("team2Name");
+            if(savedInstanceState.getBoolean("team1Selected"))
+                findViewById(R.id.team1Button).performClick();
+            if(savedInstanceState.getBoolean("team2Selected"))
+                findViewById(R.id.team2Button).performClick();
+        }
 
         // Long presses are the only way to rename a team or edit a score, so the hint is shown
         // every time this activity is created.
@@ -148,16 +159,15 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(Ad ad, AdError addError) {
-                // Each failure schedules a one-shot retry on a new Timer, separate from
-                // topAdTimer.
-                new Timer().schedule(
+                // Each failure schedules a one-shot retry on topAdTimer, so onDestroy cancels it.
+                topAdTimer.schedule(
                         new TimerTask()
                         {
                             @Override
                             public void run()
                             {
                                 // Load a new banner ad if the current ad failed to load
-                                mAdView.loadAd();
+                                runOnUiThread(() -> mAdView.loadAd());
                             }
                         },
                         11000  // Retry after 11 seconds
@@ -170,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
         TimerTask timerTaskObj = new TimerTask() {
             @Override
             public void run() {
-                mAdView.loadAd();
+                runOnUiThread(() -> mAdView.loadAd());
             }};
         // The first forced reload comes at 30 s, then one every 35 s: 30, 65, 100 s and so on. The
         // timer does not wait for the previous load to finish.
@@ -191,14 +201,14 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(Ad ad, AdError addError) {
-                new Timer().schedule(
+                bottomAdTimer.schedule(
                         new TimerTask()
                         {
                             @Override
                             public void run()
                             {
                                 // Load a new banner ad if the current ad failed to load
-                                mAdViewBottom.loadAd();
+                                runOnUiThread(() -> mAdViewBottom.loadAd());
                             }
                         },
                         11000  // Retry after 11 seconds
@@ -211,10 +221,21 @@ public class MainActivity extends AppCompatActivity {
         TimerTask timerTaskObj2 = new TimerTask() {
             @Override
             public void run() {
-                mAdViewBottom.loadAd();
+                runOnUiThread(() -> mAdViewBottom.loadAd());
             }};
         // Same schedule as the top banner, so both banners reload at the same moments.
         bottomAdTimer.scheduleAtFixedRate(timerTaskObj2, 30000, 35000);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("team1Score", team1Score);
+        outState.putInt("team2Score", team2Score);
+        outState.putString("team1Name", team1Name);
+        outState.putString("team2Name", team2Name);
+        outState.putBoolean("team1Selected", team1Selected);
+        outState.putBoolean("team2Selected", team2Selected);
     }
 
     @Override

@@ -80,6 +80,11 @@ public class MainActivityTest {
         assertEquals("4", text(R.id.team1ScoreButton));
         assertEquals(R.drawable.kan, background(R.id.team1Button));
         assertEquals(R.drawable.kan_pressed, background(R.id.team2Button));
+
+        activity = controller.recreate().get();
+        click(R.id.plus2Button);
+        assertEquals("4", text(R.id.team2ScoreButton));
+        assertEquals("4", text(R.id.team1ScoreButton));
     }
 
     @Test
