@@ -640,12 +640,11 @@ public class MainActivity extends AppCompatActivity {
             button2.setText(team2Name);
         }
 
-        // This local Button shadows the team1Score field, which was already zeroed above.
-        Button team1Score = findViewById(R.id.team1ScoreButton);
-        team1Score.setText("0");
+        Button team1ScoreButton = findViewById(R.id.team1ScoreButton);
+        team1ScoreButton.setText("0");
 
-        Button team2Score = findViewById(R.id.team2ScoreButton);
-        team2Score.setText("0");
+        Button team2ScoreButton = findViewById(R.id.team2ScoreButton);
+        team2ScoreButton.setText("0");
     }
 
     /**
@@ -658,15 +657,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(team1Selected){
                     team1Score++;
-                    Button team1Score = findViewById(R.id.team1ScoreButton);
-                    // MainActivity.this is needed because the local Button named team1Score hides
-                    // the int field here.
-                    team1Score.setText(String.valueOf(MainActivity.this.team1Score));
+                    Button team1ScoreButton = findViewById(R.id.team1ScoreButton);
+                    team1ScoreButton.setText(String.valueOf(team1Score));
                 }
                 else if(team2Selected){
                     team2Score++;
-                    Button team2Score = findViewById(R.id.team2ScoreButton);
-                    team2Score.setText(String.valueOf(MainActivity.this.team2Score));
+                    Button team2ScoreButton = findViewById(R.id.team2ScoreButton);
+                    team2ScoreButton.setText(String.valueOf(team2Score));
                 }
             }
         });
@@ -681,13 +678,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(team1Selected){
                     team1Score += 2;
-                    Button team1Score = findViewById(R.id.team1ScoreButton);
-                    team1Score.setText(String.valueOf(MainActivity.this.team1Score));
+                    Button team1ScoreButton = findViewById(R.id.team1ScoreButton);
+                    team1ScoreButton.setText(String.valueOf(team1Score));
                 }
                 else if(team2Selected){
                     team2Score += 2;
-                    Button team2Score = findViewById(R.id.team2ScoreButton);
-                    team2Score.setText(String.valueOf(MainActivity.this.team2Score));
+                    Button team2ScoreButton = findViewById(R.id.team2ScoreButton);
+                    team2ScoreButton.setText(String.valueOf(team2Score));
                 }
             }
         });
@@ -702,13 +699,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(team1Selected){
                     team1Score += 3;
-                    Button team1Score = findViewById(R.id.team1ScoreButton);
-                    team1Score.setText(String.valueOf(MainActivity.this.team1Score));
+                    Button team1ScoreButton = findViewById(R.id.team1ScoreButton);
+                    team1ScoreButton.setText(String.valueOf(team1Score));
                 }
                 else if(team2Selected){
                     team2Score += 3;
-                    Button team2Score = findViewById(R.id.team2ScoreButton);
-                    team2Score.setText(String.valueOf(MainActivity.this.team2Score));
+                    Button team2ScoreButton = findViewById(R.id.team2ScoreButton);
+                    team2ScoreButton.setText(String.valueOf(team2Score));
                 }
             }
         });
@@ -723,13 +720,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(team1Selected){
                     team1Score += 4;
-                    Button team1Score = findViewById(R.id.team1ScoreButton);
-                    team1Score.setText(String.valueOf(MainActivity.this.team1Score));
+                    Button team1ScoreButton = findViewById(R.id.team1ScoreButton);
+                    team1ScoreButton.setText(String.valueOf(team1Score));
                 }
                 else if(team2Selected){
                     team2Score += 4;
-                    Button team2Score = findViewById(R.id.team2ScoreButton);
-                    team2Score.setText(String.valueOf(MainActivity.this.team2Score));
+                    Button team2ScoreButton = findViewById(R.id.team2ScoreButton);
+                    team2ScoreButton.setText(String.valueOf(team2Score));
                 }
             }
         });
