@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
                 View mView = layoutInflaterAndroid.inflate(R.layout.score, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(mView);
-                final EditText userInput = (EditText) mView.findViewById(R.id.scoreInput);
+                final EditText userInput = mView.findViewById(R.id.scoreInput);
                 alertDialogBuilder
                         .setCancelable(false)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
