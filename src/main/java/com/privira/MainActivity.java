@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(Ad ad, AdError addError) {
+            public void onAdFailedToLoad(Ad ad, AdError adError) {
                 adReadyToShow = false;
                 // Retries at once, with no delay or retry limit, unlike the banners' 11-second
                 // retry.
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(Ad ad, AdError addError) {
+            public void onAdFailedToLoad(Ad ad, AdError adError) {
                 // Each failure schedules a one-shot retry on topAdTimer, so onDestroy cancels it.
                 topAdTimer.schedule(
                         new TimerTask()
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(Ad ad, AdError addError) {
+            public void onAdFailedToLoad(Ad ad, AdError adError) {
                 bottomAdTimer.schedule(
                         new TimerTask()
                         {
